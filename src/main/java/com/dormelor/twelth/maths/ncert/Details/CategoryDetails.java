@@ -172,7 +172,7 @@ public class CategoryDetails extends AppCompatActivity {
         });
 
         //AdMob [Banner Ad - Load from XML file]
-        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.banner_ad_unit_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
         AdView banner_AdView = (AdView) findViewById(R.id.adView);
         AdRequest ad_Request = new AdRequest.Builder().build();
         banner_AdView.loadAd(ad_Request);
