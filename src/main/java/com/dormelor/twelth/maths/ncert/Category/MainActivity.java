@@ -25,8 +25,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mToolbar = (Toolbar) findViewById(R.id.main_toolbar);
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mToolbar = findViewById(R.id.main_toolbar);
+        mWebView = findViewById(R.id.web_view);
 
         // The selected exercise, and the category that CategoryDetails showed.
         Bundle extras = getIntent().getExtras();

@@ -62,8 +62,8 @@ public class CategoryDetails extends AppCompatActivity {
         mContext = getApplicationContext();
         mActivity = this;
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
-        mToolbar = (Toolbar) findViewById(R.id.technique_five_toolbar);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
+        mToolbar = findViewById(R.id.technique_five_toolbar);
 
         // Selected category id and name
         Bundle extras = getIntent().getExtras();
@@ -95,7 +95,7 @@ public class CategoryDetails extends AppCompatActivity {
             }
         }
 
-        TextView textView = (TextView) mToolbar.findViewById(R.id.toolbar_title);
+        TextView textView = mToolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -173,7 +173,7 @@ public class CategoryDetails extends AppCompatActivity {
 
         //AdMob [Banner Ad - Load from XML file]
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
-        AdView banner_AdView = (AdView) findViewById(R.id.adView);
+        AdView banner_AdView = findViewById(R.id.adView);
         AdRequest ad_Request = new AdRequest.Builder().build();
         banner_AdView.loadAd(ad_Request);
     }

@@ -69,11 +69,11 @@ public class FirstPage extends AppCompatActivity {
 
         intConnection = new InternetConnection();
 
-        mCLayout = (CoordinatorLayout) findViewById(R.id.coordinate_layout);
-        mToolbar = (Toolbar) findViewById(R.id.main_toolbar_layout);
-        mCToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.main_collapsing_layout);
-        floatButton = (FloatingActionButton) findViewById(R.id.float_btn);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mCLayout = findViewById(R.id.coordinate_layout);
+        mToolbar = findViewById(R.id.main_toolbar_layout);
+        mCToolbarLayout = findViewById(R.id.main_collapsing_layout);
+        floatButton = findViewById(R.id.float_btn);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         mLayoutManager = new GridLayoutManager(mContext, 1);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -195,7 +195,7 @@ public class FirstPage extends AppCompatActivity {
 
         //AdMob [Banner Ad - Load from XML file]
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
-        AdView banner_AdView = (AdView) findViewById(R.id.adView);
+        AdView banner_AdView = findViewById(R.id.adView);
         AdRequest ad_Request = new AdRequest.Builder().build();
         banner_AdView.loadAd(ad_Request);
     }

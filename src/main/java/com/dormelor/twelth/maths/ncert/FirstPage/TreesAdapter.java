@@ -32,8 +32,8 @@ public class TreesAdapter extends RecyclerView.Adapter<TreesAdapter.ViewHolder> 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(R.layout.custom_view, parent, false);
-        CardView cv = (CardView) v.findViewById(R.id.card_view);
-        TextView textView = (TextView) v.findViewById(R.id.tv_label);
+        CardView cv = v.findViewById(R.id.card_view);
+        TextView textView = v.findViewById(R.id.tv_label);
         ViewHolder holder = new ViewHolder(v);
         return holder;
     }
@@ -76,8 +76,8 @@ public class TreesAdapter extends RecyclerView.Adapter<TreesAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            mCardView = (CardView) view.findViewById(R.id.card_view);
-            mTextViewLabel = (TextView) view.findViewById(R.id.tv_label);
+            mCardView = view.findViewById(R.id.card_view);
+            mTextViewLabel = view.findViewById(R.id.tv_label);
         }
     }
 }
