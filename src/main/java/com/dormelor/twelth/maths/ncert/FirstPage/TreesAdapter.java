@@ -32,10 +32,7 @@ public class TreesAdapter extends RecyclerView.Adapter<TreesAdapter.ViewHolder> 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(R.layout.custom_view, parent, false);
-        CardView cv = v.findViewById(R.id.card_view);
-        TextView textView = v.findViewById(R.id.tv_label);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
