@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelor.twelth.maths.ncert.Bound;
 import com.dormelor.twelth.maths.ncert.Details.CategoryDetails;
@@ -28,7 +27,7 @@ public class MainActivityTest {
     private static MainActivity openExercise() {
         Intent intent = new Intent().putExtra("ID", "1").putExtra("Name", "Relations and Functions");
         CategoryDetails details = Robolectric.buildActivity(CategoryDetails.class, intent).setup().get();
-        Bound.card((RecyclerView) details.findViewById(R.id.my_recycler_view), 1).performClick();
+        Bound.card(details.findViewById(R.id.my_recycler_view), 1).performClick();
         return Robolectric.buildActivity(MainActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
     }
 

@@ -31,7 +31,7 @@ public class CategoryDetailsTest {
     }
 
     static RecyclerView list(CategoryDetails details) {
-        return (RecyclerView) details.findViewById(R.id.my_recycler_view);
+        return details.findViewById(R.id.my_recycler_view);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class FirstPageTest {
 
         assertEquals("12th Maths Solutions", ((CollapsingToolbarLayout) page.findViewById(R.id.main_collapsing_layout)).getTitle());
         assertEquals(Arrays.asList("Relations and Functions", "Inverse Trigonometric Functions", "Matrices"),
-                Bound.labels((RecyclerView) page.findViewById(R.id.recycler_view)));
+                Bound.labels(page.findViewById(R.id.recycler_view)));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class FirstPageTest {
     public void tapOrClosedAdOpensTheTappedCategory() {
         FirstPage page = Robolectric.setupActivity(FirstPage.class);
 
-        Bound.card((RecyclerView) page.findViewById(R.id.recycler_view), 1).performClick();
+        Bound.card(page.findViewById(R.id.recycler_view), 1).performClick();
         assertOpensCategory(shadowOf(page).getNextStartedActivity(), "2", "Inverse Trigonometric Functions");
         assertTrue(page.isFinishing());
 
